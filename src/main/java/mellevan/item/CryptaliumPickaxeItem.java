@@ -1,0 +1,40 @@
+package mellevan.item;
+
+import mellevan.init.MellevanModItems;
+
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.PickaxeItem;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.crafting.Ingredient;
+
+public class CryptaliumPickaxeItem extends PickaxeItem {
+    public CryptaliumPickaxeItem() {
+        super(new Tier() {
+            public int m_6609_() {
+                return 2300;
+            }
+
+            public float m_6624_() {
+                return 11f;
+            }
+
+            public float m_6631_() {
+                return 6f;
+            }
+
+            public int m_6604_() {
+                return 6;
+            }
+
+            public int m_6601_() {
+                return 30;
+            }
+
+            public Ingredient m_6282_() {
+                return Ingredient.m_43927_(new ItemStack(MellevanModItems.CRYPTALIUM_DUST.get()));
+            }
+        }, 1, -3f, new Item.Properties().m_41491_(CreativeModeTab.f_40756_));
+    }
+}

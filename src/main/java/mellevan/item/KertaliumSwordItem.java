@@ -1,0 +1,40 @@
+package mellevan.item;
+
+import mellevan.init.MellevanModItems;
+
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.crafting.Ingredient;
+
+public class KertaliumSwordItem extends SwordItem {
+    public KertaliumSwordItem() {
+        super(new Tier() {
+            public int m_6609_() {
+                return 4400;
+            }
+
+            public float m_6624_() {
+                return 20f;
+            }
+
+            public float m_6631_() {
+                return 14f;
+            }
+
+            public int m_6604_() {
+                return 16;
+            }
+
+            public int m_6601_() {
+                return 110;
+            }
+
+            public Ingredient m_6282_() {
+                return Ingredient.m_43927_(new ItemStack(MellevanModItems.KERTALIUM_INGOT.get()));
+            }
+        }, 3, -3f, new Item.Properties().m_41491_(CreativeModeTab.f_40757_));
+    }
+}

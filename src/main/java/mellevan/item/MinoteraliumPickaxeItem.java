@@ -1,0 +1,40 @@
+package mellevan.item;
+
+import mellevan.init.MellevanModItems;
+
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.PickaxeItem;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.crafting.Ingredient;
+
+public class MinoteraliumPickaxeItem extends PickaxeItem {
+    public MinoteraliumPickaxeItem() {
+        super(new Tier() {
+            public int m_6609_() {
+                return 3500;
+            }
+
+            public float m_6624_() {
+                return 15f;
+            }
+
+            public float m_6631_() {
+                return 10f;
+            }
+
+            public int m_6604_() {
+                return 10;
+            }
+
+            public int m_6601_() {
+                return 70;
+            }
+
+            public Ingredient m_6282_() {
+                return Ingredient.m_43927_(new ItemStack(MellevanModItems.MINOTERALIUM_INGOT.get()));
+            }
+        }, 1, -3f, new Item.Properties().m_41491_(CreativeModeTab.f_40756_));
+    }
+}

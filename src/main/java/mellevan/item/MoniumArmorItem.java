@@ -1,0 +1,75 @@
+package mellevan.item;
+
+import mellevan.init.MellevanModItems;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterial;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Ingredient;
+
+public abstract class MoniumArmorItem extends ArmorItem {
+    public MoniumArmorItem(EquipmentSlot slot, Item.Properties properties) {
+        super(new ArmorMaterial() {
+            public int m_7366_(EquipmentSlot slot) {
+                return new int[]{13, 15, 16, 11}[slot.m_20749_()] * 49;
+            }
+
+            public int m_7365_(EquipmentSlot slot) {
+                return new int[]{5, 8, 12, 5}[slot.m_20749_()];
+            }
+
+            public int m_6646_() {
+                return 85;
+            }
+
+            public SoundEvent m_7344_() {
+                return new SoundEvent(new ResourceLocation(""));
+            }
+
+            public Ingredient m_6230_() {
+                return Ingredient.m_43927_(new ItemStack(MellevanModItems.MONIUM.get()));
+            }
+
+            public String m_6082_() {
+                return "monium_armor";
+            }
+
+            public float m_6651_() {
+                return 6f;
+            }
+
+            public float m_6649_() {
+                return 0.4f;
+            }
+        }, slot, properties);
+    }
+
+    public static class Helmet extends MoniumArmorItem {
+        public Helmet() {
+            super(EquipmentSlot.HEAD, new Item.Properties().m_41491_(CreativeModeTab.f_40757_));
+        }
+    }
+
+    public static class Chestplate extends MoniumArmorItem {
+        public Chestplate() {
+            super(EquipmentSlot.CHEST, new Item.Properties().m_41491_(CreativeModeTab.f_40757_));
+        }
+    }
+
+    public static class Leggings extends MoniumArmorItem {
+        public Leggings() {
+            super(EquipmentSlot.LEGS, new Item.Properties().m_41491_(CreativeModeTab.f_40757_));
+        }
+    }
+
+    public static class Boots extends MoniumArmorItem {
+        public Boots() {
+            super(EquipmentSlot.FEET, new Item.Properties().m_41491_(CreativeModeTab.f_40757_));
+        }
+    }
+}

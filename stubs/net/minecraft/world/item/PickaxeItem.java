@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.18.2's PickaxeItem: a tool of its tier; nothing is mined or hit here.
+package net.minecraft.world.item;
+
+public class PickaxeItem extends TieredItem {
+	public PickaxeItem(Tier tier, int attackDamage, float attackSpeed, Item.Properties properties) {
+		super(tier, properties);
+	}
+}

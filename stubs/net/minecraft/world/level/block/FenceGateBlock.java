@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.18.2's FenceGateBlock: its kind of block, with no behaviour beyond its properties.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class FenceGateBlock extends Block {
+	public FenceGateBlock(BlockBehaviour.Properties properties) {
+		super(properties);
+	}
+}
