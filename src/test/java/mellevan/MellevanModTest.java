@@ -69,10 +69,11 @@ class MellevanModTest {
 			Map.entry("KINETALION", "KINETALION_INGOT"), Map.entry("KINOTALIUM", "KINOTALIUM"), Map.entry("RENALIUM", "RENALIUM_INGOT"),
 			Map.entry("MINOTERALIUM", "MINOTERALIUM_INGOT"), Map.entry("KERTALIUM", "KERTALIUM_INGOT"), Map.entry("EXTRONALIUM", "EXTRONALIUM_INGOT"),
 			Map.entry("RINEMALIUM", "RINEMALIUM_DUST"));
-	/** The top of each feature's height range, for the ores whose vein size is at least 1. */
+	/** The top of each feature's height range. */
 	private static final Map<String, Integer> ORE_TOPS = Map.ofEntries(Map.entry("mellevan", 63), Map.entry("cryptalium", 33), Map.entry("mineralium", 23),
 			Map.entry("extralion", 18), Map.entry("notalium", 16), Map.entry("cryptonalium", 12), Map.entry("monium", 12), Map.entry("kynalion", 10),
-			Map.entry("octralium", 9), Map.entry("kinetalion", 63), Map.entry("minoteralium", 13), Map.entry("kertalium", 11), Map.entry("rinemalium", 11));
+			Map.entry("octralium", 9), Map.entry("kinetalion", 63), Map.entry("minoteralium", 13), Map.entry("kertalium", 11), Map.entry("rinemalium", 11),
+			Map.entry("ninalium", 8), Map.entry("minectralion", 7), Map.entry("kinotalium", 7), Map.entry("renalium", 7), Map.entry("extronalium", 7));
 	private static String modId;
 
 	@BeforeAll

@@ -44,7 +44,7 @@ public class ExtronaliumOreFeature extends OreFeature {
 	public static Feature<?> feature() {
 		FEATURE = new ExtronaliumOreFeature();
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("mellevan:extronalium_ore", FEATURE,
-				new OreConfiguration(ExtronaliumOreFeatureRuleTest.INSTANCE, MellevanModBlocks.EXTRONALIUM_ORE.get().m_49966_(), 0));
+				new OreConfiguration(ExtronaliumOreFeatureRuleTest.INSTANCE, MellevanModBlocks.EXTRONALIUM_ORE.get().m_49966_(), 1));
 		PLACED_FEATURE = PlacementUtils.m_206509_("mellevan:extronalium_ore", CONFIGURED_FEATURE, List
 				.of(CountPlacement.m_191628_(1), InSquarePlacement.m_191715_(), HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(-64), VerticalAnchor.m_158922_(7)), BiomeFilter.m_191561_()));
 		return FEATURE;

@@ -44,7 +44,7 @@ public class MinectralionOreFeature extends OreFeature {
 	public static Feature<?> feature() {
 		FEATURE = new MinectralionOreFeature();
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("mellevan:minectralion_ore", FEATURE, new OreConfiguration(MinectralionOreFeatureRuleTest.INSTANCE,
-				MellevanModBlocks.MINECTRALION_ORE.get().m_49966_(), 0));
+				MellevanModBlocks.MINECTRALION_ORE.get().m_49966_(), 1));
 		PLACED_FEATURE = PlacementUtils.m_206509_("mellevan:minectralion_ore", CONFIGURED_FEATURE,
 				List.of(CountPlacement.m_191628_(1), InSquarePlacement.m_191715_(), HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(-64), VerticalAnchor.m_158922_(7)), BiomeFilter.m_191561_()));
 		return FEATURE;
