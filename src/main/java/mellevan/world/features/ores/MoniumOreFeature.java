@@ -44,7 +44,7 @@ public class MoniumOreFeature extends OreFeature {
 		FEATURE = new MoniumOreFeature();
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("mellevan:monium_ore", FEATURE, new OreConfiguration(MoniumOreFeatureRuleTest.INSTANCE, MellevanModBlocks.MONIUM_ORE.get().m_49966_(), 1));
 		PLACED_FEATURE = PlacementUtils.m_206509_("mellevan:monium_ore", CONFIGURED_FEATURE, List.of(CountPlacement.m_191628_(2), InSquarePlacement.m_191715_(),
-						HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_((-64)), VerticalAnchor.m_158922_((12))), BiomeFilter.m_191561_()));
+						HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(-64), VerticalAnchor.m_158922_(12)), BiomeFilter.m_191561_()));
 		return FEATURE;
 	}
 

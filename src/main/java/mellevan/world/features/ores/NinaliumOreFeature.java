@@ -44,7 +44,7 @@ public class NinaliumOreFeature extends OreFeature {
 		FEATURE = new NinaliumOreFeature();
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("mellevan:ninalium_ore", FEATURE, new OreConfiguration(NinaliumOreFeatureRuleTest.INSTANCE, MellevanModBlocks.NINALIUM_ORE.get().m_49966_(), 1));
 		PLACED_FEATURE = PlacementUtils.m_206509_("mellevan:ninalium_ore", CONFIGURED_FEATURE, List.of(CountPlacement.m_191628_(1), InSquarePlacement.m_191715_(),
-						HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_((-64)), VerticalAnchor.m_158922_((8))), BiomeFilter.m_191561_()));
+						HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(-64), VerticalAnchor.m_158922_(8)), BiomeFilter.m_191561_()));
 		return FEATURE;
 	}
 

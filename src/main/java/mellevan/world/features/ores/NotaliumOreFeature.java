@@ -44,7 +44,7 @@ public class NotaliumOreFeature extends OreFeature {
 		FEATURE = new NotaliumOreFeature();
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("mellevan:notalium_ore", FEATURE, new OreConfiguration(NotaliumOreFeatureRuleTest.INSTANCE, MellevanModBlocks.NOTALIUM_ORE.get().m_49966_(), 1));
 		PLACED_FEATURE = PlacementUtils.m_206509_("mellevan:notalium_ore", CONFIGURED_FEATURE, List.of(CountPlacement.m_191628_(2), InSquarePlacement.m_191715_(),
-						HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_((-64)), VerticalAnchor.m_158922_((16))), BiomeFilter.m_191561_()));
+						HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(-64), VerticalAnchor.m_158922_(16)), BiomeFilter.m_191561_()));
 		return FEATURE;
 	}
 

@@ -44,7 +44,7 @@ public class OctraliumOreFeature extends OreFeature {
 		FEATURE = new OctraliumOreFeature();
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("mellevan:octralium_ore", FEATURE, new OreConfiguration(OctraliumOreFeatureRuleTest.INSTANCE, MellevanModBlocks.OCTRALIUM_ORE.get().m_49966_(), 1));
 		PLACED_FEATURE = PlacementUtils.m_206509_("mellevan:octralium_ore", CONFIGURED_FEATURE, List.of(CountPlacement.m_191628_(1), InSquarePlacement.m_191715_(),
-						HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_((-64)), VerticalAnchor.m_158922_((9))), BiomeFilter.m_191561_()));
+						HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(-64), VerticalAnchor.m_158922_(9)), BiomeFilter.m_191561_()));
 		return FEATURE;
 	}
 

@@ -44,7 +44,7 @@ public class RenaliumOreFeature extends OreFeature {
 		FEATURE = new RenaliumOreFeature();
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("mellevan:renalium_ore", FEATURE, new OreConfiguration(RenaliumOreFeatureRuleTest.INSTANCE, MellevanModBlocks.RENALIUM_ORE.get().m_49966_(), 1));
 		PLACED_FEATURE = PlacementUtils.m_206509_("mellevan:renalium_ore", CONFIGURED_FEATURE, List.of(CountPlacement.m_191628_(1), InSquarePlacement.m_191715_(),
-						HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_((-64)), VerticalAnchor.m_158922_((7))), BiomeFilter.m_191561_()));
+						HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(-64), VerticalAnchor.m_158922_(7)), BiomeFilter.m_191561_()));
 		return FEATURE;
 	}
 
