@@ -68,8 +68,8 @@ public class MoniumOreFeature extends OreFeature {
 	@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 	private static class MoniumOreFeatureRuleTest extends RuleTest {
 		static final MoniumOreFeatureRuleTest INSTANCE = new MoniumOreFeatureRuleTest();
-		private static final Codec<MoniumOreFeatureRuleTest> CODEC = Codec.unit(() -> MoniumOreFeatureRuleTest.INSTANCE);
-		private static final RuleTestType<MoniumOreFeatureRuleTest> CUSTOM_MATCH = () -> MoniumOreFeatureRuleTest.CODEC;
+		private static final Codec<MoniumOreFeatureRuleTest> CODEC = Codec.unit(() -> INSTANCE);
+		private static final RuleTestType<MoniumOreFeatureRuleTest> CUSTOM_MATCH = () -> CODEC;
 		@SubscribeEvent
 		public static void init(FMLCommonSetupEvent event) {
 			Registry.m_122965_(Registry.f_122861_, new ResourceLocation("mellevan:monium_ore_match"), CUSTOM_MATCH);

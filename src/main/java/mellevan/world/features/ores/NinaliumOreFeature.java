@@ -68,8 +68,8 @@ public class NinaliumOreFeature extends OreFeature {
 	@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 	private static class NinaliumOreFeatureRuleTest extends RuleTest {
 		static final NinaliumOreFeatureRuleTest INSTANCE = new NinaliumOreFeatureRuleTest();
-		private static final Codec<NinaliumOreFeatureRuleTest> CODEC = Codec.unit(() -> NinaliumOreFeatureRuleTest.INSTANCE);
-		private static final RuleTestType<NinaliumOreFeatureRuleTest> CUSTOM_MATCH = () -> NinaliumOreFeatureRuleTest.CODEC;
+		private static final Codec<NinaliumOreFeatureRuleTest> CODEC = Codec.unit(() -> INSTANCE);
+		private static final RuleTestType<NinaliumOreFeatureRuleTest> CUSTOM_MATCH = () -> CODEC;
 		@SubscribeEvent
 		public static void init(FMLCommonSetupEvent event) {
 			Registry.m_122965_(Registry.f_122861_, new ResourceLocation("mellevan:ninalium_ore_match"), CUSTOM_MATCH);

@@ -68,8 +68,8 @@ public class NotaliumOreFeature extends OreFeature {
 	@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 	private static class NotaliumOreFeatureRuleTest extends RuleTest {
 		static final NotaliumOreFeatureRuleTest INSTANCE = new NotaliumOreFeatureRuleTest();
-		private static final Codec<NotaliumOreFeatureRuleTest> CODEC = Codec.unit(() -> NotaliumOreFeatureRuleTest.INSTANCE);
-		private static final RuleTestType<NotaliumOreFeatureRuleTest> CUSTOM_MATCH = () -> NotaliumOreFeatureRuleTest.CODEC;
+		private static final Codec<NotaliumOreFeatureRuleTest> CODEC = Codec.unit(() -> INSTANCE);
+		private static final RuleTestType<NotaliumOreFeatureRuleTest> CUSTOM_MATCH = () -> CODEC;
 		@SubscribeEvent
 		public static void init(FMLCommonSetupEvent event) {
 			Registry.m_122965_(Registry.f_122861_, new ResourceLocation("mellevan:notalium_ore_match"), CUSTOM_MATCH);

@@ -68,8 +68,8 @@ public class OctraliumOreFeature extends OreFeature {
 	@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 	private static class OctraliumOreFeatureRuleTest extends RuleTest {
 		static final OctraliumOreFeatureRuleTest INSTANCE = new OctraliumOreFeatureRuleTest();
-		private static final Codec<OctraliumOreFeatureRuleTest> CODEC = Codec.unit(() -> OctraliumOreFeatureRuleTest.INSTANCE);
-		private static final RuleTestType<OctraliumOreFeatureRuleTest> CUSTOM_MATCH = () -> OctraliumOreFeatureRuleTest.CODEC;
+		private static final Codec<OctraliumOreFeatureRuleTest> CODEC = Codec.unit(() -> INSTANCE);
+		private static final RuleTestType<OctraliumOreFeatureRuleTest> CUSTOM_MATCH = () -> CODEC;
 		@SubscribeEvent
 		public static void init(FMLCommonSetupEvent event) {
 			Registry.m_122965_(Registry.f_122861_, new ResourceLocation("mellevan:octralium_ore_match"), CUSTOM_MATCH);

@@ -68,8 +68,8 @@ public class RenaliumOreFeature extends OreFeature {
 	@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 	private static class RenaliumOreFeatureRuleTest extends RuleTest {
 		static final RenaliumOreFeatureRuleTest INSTANCE = new RenaliumOreFeatureRuleTest();
-		private static final Codec<RenaliumOreFeatureRuleTest> CODEC = Codec.unit(() -> RenaliumOreFeatureRuleTest.INSTANCE);
-		private static final RuleTestType<RenaliumOreFeatureRuleTest> CUSTOM_MATCH = () -> RenaliumOreFeatureRuleTest.CODEC;
+		private static final Codec<RenaliumOreFeatureRuleTest> CODEC = Codec.unit(() -> INSTANCE);
+		private static final RuleTestType<RenaliumOreFeatureRuleTest> CUSTOM_MATCH = () -> CODEC;
 		@SubscribeEvent
 		public static void init(FMLCommonSetupEvent event) {
 			Registry.m_122965_(Registry.f_122861_, new ResourceLocation("mellevan:renalium_ore_match"), CUSTOM_MATCH);
