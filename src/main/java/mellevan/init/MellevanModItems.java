@@ -1,5 +1,6 @@
 package mellevan.init;
 
+import mellevan.MellevanMod;
 import mellevan.item.CryptaliumArmorItem;
 import mellevan.item.CryptaliumAxeItem;
 import mellevan.item.CryptaliumDustItem;
@@ -136,7 +137,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public class MellevanModItems {
-	public static final DeferredRegister<Item> REGISTRY = DeferredRegister.create(ForgeRegistries.ITEMS, "mellevan");
+	public static final DeferredRegister<Item> REGISTRY = DeferredRegister.create(ForgeRegistries.ITEMS, MellevanMod.MODID);
 	public static final RegistryObject<Item> MELLEVAN_WOOD = block(MellevanModBlocks.MELLEVAN_WOOD, CreativeModeTab.f_40749_);
 	public static final RegistryObject<Item> MELLEVAN_LOG = block(MellevanModBlocks.MELLEVAN_LOG, CreativeModeTab.f_40749_);
 	public static final RegistryObject<Item> MELLEVAN_PLANKS = block(MellevanModBlocks.MELLEVAN_PLANKS, CreativeModeTab.f_40749_);
